@@ -50,17 +50,15 @@ public class SpecStack<E>
 		
 		if ( current < length )
 		{
-			elements[current++] = e;
+			current++;
 		}
-		else
-		{
-			// Full: everything shifts one slot left and index 0 is dropped. Example with length 5
-			// holding a..e: pushing f leaves b,c,d,e,f.
-			Object[] tmp = new Object[length];
-			System.arraycopy( elements, 1, tmp, 0, length - 1 );
-			tmp[length - 1] = e;
-			elements = tmp;
-		}
+		// Everything shifts one slot left and e goes into the last slot, which pop reads as the
+		// top. When full, index 0 is dropped. Example with length 5 holding a..e: pushing f leaves
+		// b,c,d,e,f.
+		Object[] tmp = new Object[length];
+		System.arraycopy( elements, 1, tmp, 0, length - 1 );
+		tmp[length - 1] = e;
+		elements = tmp;
 	}
 
 	/**
