@@ -56,6 +56,8 @@ public class LineBorder extends AbstractBorder {
 }
 
   private void paintLine(Graphics2D g2,BorderLine line,int x1,int y1,int x2,int y2){
+    // An empty side has no stroke and draws no line.
+    if(line.getStroke()==null) return;
     // Stroke and color are restored, so the caller's Graphics is left unchanged.
     Stroke oldStroke = g2.getStroke();
     Color oldColor = g2.getColor();
