@@ -8,6 +8,8 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,10 +49,19 @@ public class FileStore implements ILogger
 	public FileStore( String fileName )
 	{
 		// A call with exactly one file name binds here, not to the varargs constructor, so this is
-		// the only place dbFile and tmpFile are set. The temporary file is named by the current
-		// time in milliseconds.
+		// the only place dbFile and tmpFile are set. The temporary file is created here under a
+		// unique name in the system temp folder, readable by this user alone, and goes at close or
+		// exit. If it cannot be created, tmpFile stays null and queryToFile logs the failure.
 		this.dbFile = new File( fileName );
-		this.tmpFile = new File( "/tmp/" + System.currentTimeMillis() + ".db.tmp" );
+		try
+		{
+			this.tmpFile = Files.createTempFile( null, ".db.tmp" ).toFile();
+			this.tmpFile.deleteOnExit();
+		}
+		catch( IOException e )
+		{
+			logger.info( "[Exception FileStore]" + e.getMessage() );
+		}
 	}
 
 	/**
@@ -101,12 +112,11 @@ public class FileStore implements ILogger
 	public List<String> queryToFile( String key )
 	{
 		List<String> list = new ArrayList<String>();
-		try
+		try ( BufferedReader reader = new BufferedReader( new FileReader( dbFile ) );
+			BufferedWriter out = new BufferedWriter( new FileWriter( tmpFile ) ) )
 		{
 			// The temporary file is rewritten on every call and holds only the lines matched by
 			// the latest key.
-			BufferedReader reader = new BufferedReader( new FileReader( dbFile ) );
-			BufferedWriter out = new BufferedWriter( new FileWriter( tmpFile ) );
 			String line = null;
 			while ( ( line = reader.readLine() ) != null )
 			{
@@ -119,8 +129,6 @@ public class FileStore implements ILogger
 					out.newLine();
 				}
 			}
-			out.close();
-			reader.close();
 		}
 		catch( Exception e )
 		{
@@ -141,9 +149,8 @@ public class FileStore implements ILogger
 	{
 		List<String[]> list = new ArrayList<String[]>();
 		
-		try
+		try ( BufferedReader reader = new BufferedReader( new FileReader( dbFile ) ) )
 		{
-			BufferedReader reader = new BufferedReader( new FileReader( dbFile ) );
 			String line = null;
 			while ( ( line = reader.readLine() ) != null )
 			{
@@ -157,8 +164,6 @@ public class FileStore implements ILogger
 					break;
 				}
 			}
-			
-			reader.close();
 		}
 		catch( Exception e )
 		{
@@ -186,9 +191,8 @@ public class FileStore implements ILogger
 			keys.add( key[i] );
 		}
 		
-		try
+		try ( BufferedReader reader = new BufferedReader( new FileReader( dbFile ) ) )
 		{
-			BufferedReader reader = new BufferedReader( new FileReader( dbFile ) );
 			String line = null;
 			while ( ( line = reader.readLine() ) != null )
 			{
@@ -211,8 +215,6 @@ public class FileStore implements ILogger
 					break;
 				}
 			}
-			
-			reader.close();
 		}
 		catch( Exception e )
 		{
@@ -233,9 +235,8 @@ public class FileStore implements ILogger
 	{
 		List<String[]> list = new ArrayList<String[]>();
 		
-		try
+		try ( BufferedReader reader = new BufferedReader( new FileReader( dbFile ) ) )
 		{
-			BufferedReader reader = new BufferedReader( new FileReader( dbFile ) );
 			String line = null;
 			while ( ( line = reader.readLine() ) != null )
 			{
@@ -246,8 +247,6 @@ public class FileStore implements ILogger
 					list.add( tmp );
 				}
 			}
-			
-			reader.close();
 		}
 		catch( Exception e )
 		{
@@ -283,15 +282,13 @@ public class FileStore implements ILogger
 	protected List<String> getLines( File file )
 	{
 		List<String> list = new ArrayList<String>();
-		try
+		try ( BufferedReader reader = new BufferedReader( new FileReader( file ) ) )
 		{
-			BufferedReader reader = new BufferedReader( new FileReader( file ) );
 			String line = null;
 			while ( ( line = reader.readLine() ) != null )
 			{
 				list.add( line );
 			}
-			reader.close();
 		}
 		catch( Exception e )
 		{
@@ -312,15 +309,13 @@ public class FileStore implements ILogger
 	protected List<String[]> getLines()
 	{
 		List<String[]> list = new ArrayList<String[]>();
-		try
+		try ( BufferedReader reader = new BufferedReader( new FileReader( dbFile ) ) )
 		{
-			BufferedReader reader = new BufferedReader( new FileReader( dbFile ) );
 			String line = null;
 			while ( ( line = reader.readLine() ) != null )
 			{
 				list.add( StringUtils.split( line, SEPERATOR ) );
 			}
-			reader.close();
 		}
 		catch( Exception e )
 		{

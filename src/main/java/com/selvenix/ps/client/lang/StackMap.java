@@ -3,6 +3,7 @@ package com.selvenix.ps.client.lang;
 import com.selvenix.ps.client.util.ArrayUtils;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Derived type of Map which only keeps fixed number of objects maintained by order of pushed.
@@ -65,6 +66,15 @@ public class StackMap<K, V> extends HashMap<K, V>
 		if ( capacity <= 0 )
 		{
 			throw new IllegalArgumentException("Illegal initial capacity: " + capacity );
+		}
+		
+		// A key put again leaves its older slot, so reusing that slot later does not remove it.
+		for ( int i = 0; i < capacity; i++ )
+		{
+			if ( Objects.equals( key, aKeys[i].getKey() ) )
+			{
+				aKeys[i].setKey( null );
+			}
 		}
 		
 		// Once all slots are used, start is the oldest one, and its key is removed from the map

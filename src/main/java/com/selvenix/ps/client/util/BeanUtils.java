@@ -49,16 +49,16 @@ public class BeanUtils implements Utils {
     }
 
     public static void out(String file, Object o) {
-        try {
-            out(new FileOutputStream(file), o);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            out(fos, o);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public static Object in(String file) {
-        try {
-            return in(new FileInputStream(file));
+        try (FileInputStream fis = new FileInputStream(file)) {
+            return in(fis);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

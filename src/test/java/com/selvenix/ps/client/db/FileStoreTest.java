@@ -48,8 +48,12 @@ public class FileStoreTest {
 
     @Test
     public void queryToFileKeepsTheMatchesUntilClose() throws Exception {
-        Store s = store();
+        String db = store().getDbFile().getPath();
+        // A second store made at the same moment keeps its own temporary file.
+        FileStore s = new FileStore(db), other = new FileStore(db);
         assertEquals(2, s.queryToFile("red").size());
+        assertEquals(1, other.queryToFile("green").size());
+        other.close();
         assertEquals(Arrays.asList("a1@@red@@x", "c3@@dark red@@z"), Files.readAllLines(s.getTmpFile().toPath()));
         s.close();
         assertFalse(s.getTmpFile().exists());

@@ -19,6 +19,18 @@ public class StackMapTest {
     }
 
     @Test
+    public void aKeyPutAgainCountsFromItsLatestPut() {
+        StackMap<String, Integer> m = new StackMap<String, Integer>(3);
+        m.put("a", 1);
+        m.put("a", 2);
+        m.put("b", 3);
+        m.put("c", 4);
+        assertEquals(new HashSet<String>(Arrays.asList("a", "b", "c")), m.keySet());
+        m.put("d", 5);
+        assertEquals(new HashSet<String>(Arrays.asList("b", "c", "d")), m.keySet());
+    }
+
+    @Test
     public void rejectsAnIndexPastTheCapacityAndAZeroCapacity() {
         assertThrows(IndexOutOfBoundsException.class, () -> new StackMap<String, String>(3).getByIndex(3));
         assertThrows(IllegalArgumentException.class, () -> new StackMap<String, String>(0));
