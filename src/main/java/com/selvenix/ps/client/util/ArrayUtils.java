@@ -26,12 +26,11 @@ public final class ArrayUtils implements Utils{
      * returns a new reversed list and leaves items ascending.
      */
     public static <V> List<V> sort(List<V> items,String propertyName,int direction){
-        Object []index = new Object[items.size()];
-        index = items.toArray();
-        sort(index,propertyName);
+        Object []array = items.toArray();
+        sort(array,propertyName);
         items.clear();
-        for(int i=0;i<index.length;i++){
-            items.add((V)index[i]);
+        for(int i=0;i<array.length;i++){
+            items.add((V)array[i]);
         }
         return direction==SORT_DESC?rev(items):items;
     }
@@ -149,10 +148,9 @@ public final class ArrayUtils implements Utils{
      * Values must be mutually Comparable. The result is a fixed-size list, returned as is for
      * ascending.
      */
-    public static <K,T> List<T> fromMap(final java.util.Map<K,T> map,int direction){
+    public static <K,T> List<T> fromMap(final Map<K,T> map,int direction){
 
-        List<T> list=new ArrayList<T>( map.values());
-        Object[] tmp = list.toArray();
+        Object[] tmp = map.values().toArray();
         Arrays.sort(tmp);
         List list2 = Arrays.asList( tmp);
         return direction==SORT_DESC?rev(list2):list2;
@@ -177,7 +175,7 @@ public final class ArrayUtils implements Utils{
    * and calling compareTo on a null value throws NullPointerException.
    */
   public static void sort(Object a[],String propertyName) {
-    Object aux[] = (Object[]) a.clone();
+    Object aux[] = a.clone();
     mergeSort(aux, a, 0, a.length, 0,propertyName);
   }
 
