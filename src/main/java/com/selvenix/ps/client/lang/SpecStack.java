@@ -69,7 +69,7 @@ public class SpecStack<E>
 	public E pop()
 	{
 		// The top is read from the last slot.
-		E e = elements[length - 1] != null ? (E)elements[length - 1] : null;
+		E e = (E)elements[length - 1];
 		// Each pop shifts the remaining current-1 elements one slot right, so the next one sits in
 		// the last slot. With a..e, pop returns e and leaves null,a,b,c,d. With current 0 the
 		// array is unchanged.
@@ -117,7 +117,7 @@ public class SpecStack<E>
 		// Pops more times than elements are stored.
 		for ( int i = 0; i < 7; i++ )
 		{
-			System.out.println( stack.pop() + "=====" + ( i )  + "->" + stack );
+			System.out.println( stack.pop() + "=====" + i + "->" + stack );
 		}
 	}
 }
