@@ -7,7 +7,7 @@ import java.awt.Point;
  * Contract for a sized shape painted onto a Graphics2D at point p.
  */
 public interface IShape {
-    public void draw(Graphics2D g, java.awt.Point p);
+    public void draw(Graphics2D g, Point p);
 
     public void setWidth(int width);
 

@@ -39,7 +39,7 @@ public class LineBorder extends AbstractBorder {
 
     // Last pixel column and row: x=0 with width=100 gives x2=99.
     int x2 =x + width - 1;
-    int y2 =y + height - 1;;
+    int y2 =y + height - 1;
     Graphics2D g2= (Graphics2D)g;
     if(top!=null){
        paintLine(g2, top,  x1, y1, x2, y1);
