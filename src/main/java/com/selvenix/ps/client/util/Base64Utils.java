@@ -12,10 +12,10 @@ public final class Base64Utils implements Utils{
             return tmp.replaceAll("\r\n", "");
     }
 
-    public static byte[] decode(String cryptograph) {
-           if(cryptograph==null) return null;
+    public static byte[] decode(String encoded) {
+           if(encoded==null) return null;
            try {
-               return Base64.getMimeDecoder().decode(cryptograph);
+               return Base64.getMimeDecoder().decode(encoded);
            } catch (IllegalArgumentException e) {
                logger.error("base64 fromat exception:"+e.getMessage(),e);
            }
